@@ -1,0 +1,255 @@
+package com.jaltenor.desigandikahaniya.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.androidhuman.circlerefreshlayout.SwipeRefreshLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+import com.kahaniya.desigandikahaniya.R;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+import java.util.ArrayList;
+
+import unnamed.AppPrefs;
+import unnamed.HotAdClosedPlayerInitListener;
+import unnamed.HotAdPlayerInitListener;
+import unnamed.HotFbAdListener;
+import unnamed.HotFbPlayerInitListener;
+import unnamed.HotItemTouchListener;
+import unnamed.HotLinkListErrorListener;
+import unnamed.HotLinkListRequest;
+import unnamed.HotLinkListResponseListener;
+import unnamed.HotPlayerInitListener;
+import unnamed.HotRefreshListener;
+import unnamed.LoadingOverlay;
+import unnamed.LoadingView;
+import unnamed.Network;
+import unnamed.RecyclerTouchListener;
+import unnamed.RetryPolicy;
+import unnamed.Request;
+import unnamed.RequestQueue;
+import unnamed.FragmentTransaction;
+import unnamed.Strings;
+import unnamed.VideoAdapter;
+import unnamed.VideoItem;
+
+/**
+ * Tab that lists videos from the link-list endpoint and plays a tapped one in an embedded YouTube
+ * player, showing an interstitial first when one is loaded.
+ */
+public class HotFragment extends Fragment {
+
+    public View rootView;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public RecyclerView recyclerView;
+    /**
+     * Static, so every HotFragment instance shares one Google interstitial, and each setupAds call
+     * replaces it for all of them.
+     */
+    public static InterstitialAd interstitialAd;
+    public com.facebook.ads.InterstitialAd facebookInterstitialAd;
+    public int position = 0;
+    public String categoryId = "0";
+    /**
+     * Latches true on the first visible hint and is never reset.
+     */
+    public boolean hasBeenVisible = false;
+    /**
+     * Stays null unless set from outside. Every use is null-checked and cast to LoadingOverlay, so
+     * any value assigned must be one.
+     */
+    public LoadingView callback;
+    public AppPrefs adConfig;
+    public StartAppAd startAppAd;
+    public ArrayList<VideoItem> items = new ArrayList<VideoItem>();
+    public VideoAdapter adapter;
+    public YouTubePlayerSupportFragment youTubeFragment;
+
+    public HotFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Runs on every view creation, so the SDK init, ad setup and list request repeat whenever the
+     * view is rebuilt.
+     */
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_hot, container, false);
+
+        StartAppSDK.init(getActivity(), "YOUR_STARTAPP_APP_ID", true);
+        startAppAd = new StartAppAd(getActivity());
+        adConfig = new AppPrefs(getActivity());
+
+        // Always reset here, so the first request is host + "/get_link_list/0".
+        categoryId = "0";
+        // Offline, no request is queued and the list stays empty until a refresh loads it.
+        if (Network.isConnected(getActivity())) {
+            loadLinkList();
+        } else {
+            Toast.makeText(getActivity(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+        // Must run before any item tap, because showAdThenPlay dereferences the ad object chosen
+        // here.
+        setupAds();
+
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout.setPullPosition(80);
+        swipeRefreshLayout.setColorSchemeResources(R.color.blue, R.color.red, R.color.yellow, R.color.green);
+
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+
+        // This tab's player goes into frame_fragment1; each tab uses its own container id.
+        youTubeFragment = new YouTubePlayerSupportFragment();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.frame_fragment1, youTubeFragment);
+        transaction.commit();
+
+        if (callback != null) {
+            ((LoadingOverlay) callback).setLoading(true);
+        }
+
+        youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new HotPlayerInitListener(this));
+
+        swipeRefreshLayout.setOnRefreshListener(new HotRefreshListener(this));
+
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), new HotItemTouchListener(this)));
+
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && !hasBeenVisible) {
+            hasBeenVisible = true;
+        }
+    }
+
+    /**
+     * "0" selects the Google interstitial and "1" the Facebook one; any other value creates
+     * neither.
+     */
+    public final void setupAds() {
+        if (Strings.equalsValue(adConfig, "0")) {
+            interstitialAd = new InterstitialAd(getActivity());
+            interstitialAd.setAdUnitId(Strings.builder("").append(adConfig.getAdmobId()).toString());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new HotInterstitialListener());
+        } else if (Strings.equalsValue(adConfig, "1")) {
+            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
+            facebookInterstitialAd.setAdListener(new HotFbAdListener(this));
+            facebookInterstitialAd.loadAd();
+        }
+    }
+
+    public final void loadLinkList() {
+        RequestQueue queue = Network.getQueue(getActivity());
+        String url = new String(gethosturl()) + "/get_link_list/" + categoryId;
+        Request request = new HotLinkListRequest(this, 1, url, new HotLinkListResponseListener(this), new HotLinkListErrorListener(this));
+        // Caching is off, so every load goes to the server.
+        request.shouldCache = false;
+        request.retryPolicy = new RetryPolicy(20000, 1, 1.0F);
+        queue.add(request);
+    }
+
+    /**
+     * Shows the loaded interstitial if there is one, otherwise goes straight to the player. With a
+     * setting other than "0" or "1" the tap does nothing.
+     */
+    public void showAdThenPlay(int position) {
+        // Kept in the field because the close callback passes no position on to the player
+        // listener.
+        this.position = position;
+        if (Strings.equalsValue(adConfig, "0")) {
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+            } else {
+                // No ad is ready, so show the overlay and start the player without waiting for
+                // one.
+                if (callback != null) {
+                    ((LoadingOverlay) callback).setLoading(true);
+                }
+                youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
+                        new HotAdPlayerInitListener(this, position));
+            }
+        } else if (Strings.equalsValue(adConfig, "1")) {
+            if (facebookInterstitialAd.isAdLoaded()) {
+                facebookInterstitialAd.show();
+            } else {
+                if (callback != null) {
+                    ((LoadingOverlay) callback).setLoading(true);
+                }
+                youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
+                        new HotFbPlayerInitListener(this, position));
+            }
+        }
+    }
+
+    static {
+        // Must run before gethosturl is called; calling a native method whose library is not
+        // loaded throws UnsatisfiedLinkError.
+        System.loadLibrary("keys");
+    }
+
+    public native String gethosturl();
+
+    public class HotInterstitialListener extends AdListener {
+        @Override
+        public void onAdLoaded() {
+        }
+
+        @Override
+        public void onAdFailedToLoad(int i) {
+        }
+
+        @Override
+        public void onAdOpened() {
+        }
+
+        @Override
+        public void onAdLeftApplication() {
+        }
+
+        /**
+         * The used ad is replaced by a freshly loaded one first, so the next tap has an ad ready,
+         * and then playback starts.
+         */
+        @Override
+        public void onAdClosed() {
+            setupAds();
+            if (callback != null) {
+                ((LoadingOverlay) callback).setLoading(true);
+            }
+            youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
+                    new HotAdClosedPlayerInitListener(this));
+        }
+
+        @Override
+        public void onAdImpression() {
+        }
+
+        @Override
+        public void onAdClicked() {
+        }
+    }
+
+}
