@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         prefs = new AppPrefs(getApplicationContext());
         WP7ProgressBar progressBar = (WP7ProgressBar) findViewById(R.id.progressBar);
-        progressBar.b();
+        progressBar.showProgressBar();
         new Handler().postDelayed(new DelayedStart(this), splashDelay);
     }
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import unnamed.AppPrefs;
 import unnamed.FacebookInterstitialFallback;
 import unnamed.FacebookInterstitialListener;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.InterstitialReadyFallback;
 import unnamed.ItemClickListener;
 import unnamed.LinkListErrorListener;
@@ -116,7 +116,7 @@ public class DesiFragment extends Fragment {
         playerFragment = new YouTubePlayerSupportFragment();
         // The player goes into frame_fragment of this layout. commit() is asynchronous, so the
         // fragment is attached later.
-        FragmentTransaction transaction = getFragmentManager().a();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.add(R.id.frame_fragment, playerFragment);
         transaction.commit();
 
@@ -252,6 +252,10 @@ public class DesiFragment extends Fragment {
      * AdMob interstitial callbacks. Only closing the ad has an effect.
      */
     public class InterstitialListener extends AdListener {
+        public DesiFragment getFragment() {
+            return DesiFragment.this;
+        }
+
         @Override
         public void onAdLoaded() {
         }

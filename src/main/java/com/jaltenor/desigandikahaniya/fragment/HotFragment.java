@@ -38,7 +38,7 @@ import unnamed.RecyclerTouchListener;
 import unnamed.RetryPolicy;
 import unnamed.Request;
 import unnamed.RequestQueue;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.Strings;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
@@ -213,6 +213,10 @@ public class HotFragment extends Fragment {
     public native String gethosturl();
 
     public class HotInterstitialListener extends AdListener {
+        public HotFragment getFragment() {
+            return HotFragment.this;
+        }
+
         @Override
         public void onAdLoaded() {
         }

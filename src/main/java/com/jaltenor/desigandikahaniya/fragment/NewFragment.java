@@ -38,7 +38,7 @@ import unnamed.RecyclerTouchListener;
 import unnamed.RetryPolicy;
 import unnamed.Request;
 import unnamed.RequestQueue;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.Strings;
 import unnamed.VideoAdapter;
 import unnamed.VideoItem;
@@ -213,6 +213,10 @@ public class NewFragment extends Fragment {
     public native String gethosturl();
 
     public class NewInterstitialListener extends AdListener {
+        public NewFragment getFragment() {
+            return NewFragment.this;
+        }
+
         @Override
         public void onAdLoaded() {
         }

@@ -28,7 +28,7 @@ import unnamed.RecyclerTouchListener;
 import unnamed.RetryPolicy;
 import unnamed.Request;
 import unnamed.RequestQueue;
-import unnamed.FragmentTransaction;
+import android.support.v4.app.FragmentTransaction;
 import unnamed.SexyAdClosedPlayerInitListener;
 import unnamed.SexyAdPlayerInitListener;
 import unnamed.SexyFbAdListener;
@@ -211,6 +211,10 @@ public class SexyFragment extends Fragment {
     public native String gethosturl();
 
     public class SexyInterstitialListener extends AdListener {
+        public SexyFragment getFragment() {
+            return SexyFragment.this;
+        }
+
         @Override
         public void onAdLoaded() {
         }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.jaltenor.desigandikahaniya.fragment.HotFragment;
+
+/**
+ * Plays the tapped row of the Hot tab when no AdMob interstitial was ready to show first.
+ */
+public class HotAdPlayerInitListener extends VideoLoadListener {
+    public HotAdPlayerInitListener(HotFragment fragment, int position) {
+        super(fragment.callback, fragment.items.get(position));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.jaltenor.desigandikahaniya.fragment.NewFragment;
+
+/**
+ * Plays the tapped row of the New tab once its AdMob interstitial was closed.
+ */
+public class NewAdClosedPlayerInitListener extends VideoLoadListener {
+    public NewAdClosedPlayerInitListener(NewFragment.NewInterstitialListener listener) {
+        this(listener.getFragment());
+    }
+
+    private NewAdClosedPlayerInitListener(NewFragment fragment) {
+        super(fragment.callback, fragment.items.get(fragment.position));
+    }
+}

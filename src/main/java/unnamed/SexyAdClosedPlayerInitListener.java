@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.jaltenor.desigandikahaniya.fragment.SexyFragment;
+
+/**
+ * Plays the tapped row of the Sexy tab once its AdMob interstitial was closed.
+ */
+public class SexyAdClosedPlayerInitListener extends VideoLoadListener {
+    public SexyAdClosedPlayerInitListener(SexyFragment.SexyInterstitialListener listener) {
+        this(listener.getFragment());
+    }
+
+    private SexyAdClosedPlayerInitListener(SexyFragment fragment) {
+        super(fragment.callback, fragment.items.get(fragment.position));
+    }
+}

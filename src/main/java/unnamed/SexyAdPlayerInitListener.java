@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.jaltenor.desigandikahaniya.fragment.SexyFragment;
+
+/**
+ * Plays the tapped row of the Sexy tab when no AdMob interstitial was ready to show first.
+ */
+public class SexyAdPlayerInitListener extends VideoLoadListener {
+    public SexyAdPlayerInitListener(SexyFragment fragment) {
+        super(fragment.callback, fragment.items.get(fragment.position));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class Strings {
+    /**
+     * Whether the stored "adtype" preference is the given value.
+     */
+    public static boolean matchesPref(AppPrefs prefs, String value) {
+        return value.equals(prefs.preferences.getString("adtype", null));
+    }
+
+    public static boolean equalsValue(AppPrefs prefs, String value) {
+        return matchesPref(prefs, value);
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}
