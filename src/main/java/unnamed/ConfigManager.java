@@ -30,7 +30,7 @@ public final class ConfigManager {
         public Mode notifyType;
         public boolean debug;
 
-        public Builder(Context context) {
+        private Builder(Context context) {
             this.context = context;
         }
 

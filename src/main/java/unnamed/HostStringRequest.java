@@ -8,7 +8,7 @@ import com.jaltenor.desigandikahaniya.SplashActivity;
  */
 public class HostStringRequest extends Request {
     public HostStringRequest(SplashActivity activity, int method, String url,
-                             Response.Listener<String> listener, Response.ErrorListener errorListener) {
+            Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

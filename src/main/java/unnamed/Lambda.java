@@ -4,7 +4,7 @@ package unnamed;
  * A function object that knows how many arguments it takes.
  */
 public abstract class Lambda {
-    public final int arity;
+    private final int arity;
 
     public Lambda(int arity) {
         this.arity = arity;

@@ -8,7 +8,7 @@ import com.jaltenor.desigandikahaniya.fragment.DesiFragment;
  */
 public class LinkListRequest extends Request {
     public LinkListRequest(DesiFragment fragment, int method, String url,
-                           Response.Listener<String> listener, Response.ErrorListener errorListener) {
+            Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Shows the videos of a tab, a row with the title of each.
  */
 public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<VideoItem> items;
+    private final List<VideoItem> items;
 
     public VideoAdapter(List<VideoItem> items) {
         this.items = items;

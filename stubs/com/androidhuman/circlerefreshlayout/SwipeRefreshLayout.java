@@ -6,14 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class SwipeRefreshLayout extends android.support.v4.widget.SwipeRefreshLayout {
-    public int pullPosition;
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Where the pull starts, as a Gravity value; the support layout pulls from the top alone. */
+    /** Where the pull starts, as a Gravity value: the support layout pulls from the top alone. */
     public void setPullPosition(int gravity) {
-        pullPosition = gravity;
     }
 }
