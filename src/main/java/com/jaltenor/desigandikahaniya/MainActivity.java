@@ -93,4 +93,15 @@ public class MainActivity extends AppCompatActivity {
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (adMobBanner != null) {
+            adMobBanner.destroy();
+        }
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+        }
+        super.onDestroy();
+    }
 }

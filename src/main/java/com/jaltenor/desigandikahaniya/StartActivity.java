@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
@@ -69,14 +69,21 @@ public class StartActivity extends AppCompatActivity {
             // Only one Mrec is added across repeated resumes.
             if (banner.getChildCount() < 1) {
                 Mrec banner2 = new Mrec(this);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                        Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 banner.addView(banner2, layoutParams);
 
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adMobBanner != null) {
+            adMobBanner.destroy();
+        }
+        super.onDestroy();
     }
 
     public void onclick_start(View view) {

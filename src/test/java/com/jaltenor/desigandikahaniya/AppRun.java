@@ -97,6 +97,16 @@ public final class AppRun {
         return (T) shown;
     }
 
+    /** Shows a page far enough away that the pager drops this tab's view, shows this tab again, and counts its players (with no smooth scroll, which needs frames). */
+    public static long playersAfterARebuild(Fragment tab, int index, int container) {
+        MainActivity main = (MainActivity) tab.getActivity();
+        for (int shown : new int[] {(index + 2) % 4, index}) {
+            main.viewPager.setCurrentItem(shown, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == container).count();
+    }
+
     /** Taps the row at the position, as a finger would. */
     public static void tap(RecyclerView list, int position) {
         View row = list.getChildAt(position);

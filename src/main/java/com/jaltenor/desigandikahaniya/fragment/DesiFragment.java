@@ -58,10 +58,9 @@ public class DesiFragment extends Fragment {
     public AppPrefs prefs;
     public YouTubePlayerSupportFragment playerFragment;
     /**
-     * Static, so it is shared by all instances, and a newer fragment replaces the ad of an older
-     * one.
+     * This fragment's Google interstitial, replaced by each loadInterstitial call.
      */
-    public static InterstitialAd adMobInterstitial;
+    public InterstitialAd adMobInterstitial;
     public com.facebook.ads.InterstitialAd fbInterstitial;
     public View rootView;
     public SwipeRefreshLayout swipeRefresh;
@@ -117,7 +116,7 @@ public class DesiFragment extends Fragment {
         // The player goes into frame_fragment of this layout. commit() is asynchronous, so the
         // fragment is attached later.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_fragment, playerFragment);
+        transaction.replace(R.id.frame_fragment, playerFragment);
         transaction.commit();
 
         // loadingView is null until setLoadingView is called, so the overlay is shown only when
@@ -142,6 +141,14 @@ public class DesiFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (fbInterstitial != null) {
+            fbInterstitial.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
@@ -161,6 +168,9 @@ public class DesiFragment extends Fragment {
             // Registered after loadAd, in the same call before control returns.
             adMobInterstitial.setAdListener(new InterstitialListener());
         } else if (Strings.matchesPref(prefs, "1")) {
+            if (fbInterstitial != null) {
+                fbInterstitial.destroy();
+            }
             fbInterstitial = new com.facebook.ads.InterstitialAd(getActivity(), prefs.getFbInterstitialId());
             fbInterstitial.setAdListener(new FacebookInterstitialListener(this));
             fbInterstitial.loadAd();

@@ -53,10 +53,9 @@ public class HotFragment extends Fragment {
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
     /**
-     * Static, so every HotFragment instance shares one Google interstitial, and each setupAds call
-     * replaces it for all of them.
+     * This fragment's Google interstitial, replaced by each setupAds call.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public int position = 0;
     public String categoryId = "0";
@@ -115,7 +114,7 @@ public class HotFragment extends Fragment {
         // This tab's player goes into frame_fragment1; each tab uses its own container id.
         youTubeFragment = new YouTubePlayerSupportFragment();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_fragment1, youTubeFragment);
+        transaction.replace(R.id.frame_fragment1, youTubeFragment);
         transaction.commit();
 
         if (callback != null) {
@@ -137,6 +136,14 @@ public class HotFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !hasBeenVisible) {
@@ -155,6 +162,9 @@ public class HotFragment extends Fragment {
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new HotInterstitialListener());
         } else if (Strings.equalsValue(adConfig, "1")) {
+            if (facebookInterstitialAd != null) {
+                facebookInterstitialAd.destroy();
+            }
             facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
             facebookInterstitialAd.setAdListener(new HotFbAdListener(this));
             facebookInterstitialAd.loadAd();

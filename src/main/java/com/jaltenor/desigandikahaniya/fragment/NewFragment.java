@@ -53,10 +53,9 @@ public class NewFragment extends Fragment {
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
     /**
-     * Static: one Google interstitial is shared by every NewFragment and swapped out by each
-     * setupAds call.
+     * This fragment's Google interstitial, replaced by each setupAds call.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public int position = 0;
     public String categoryId = "0";
@@ -116,7 +115,7 @@ public class NewFragment extends Fragment {
         youTubeFragment = new YouTubePlayerSupportFragment();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // This tab's player sits in frame_fragment2.
-        transaction.add(R.id.frame_fragment2, youTubeFragment);
+        transaction.replace(R.id.frame_fragment2, youTubeFragment);
         transaction.commit();
 
         if (callback != null) {
@@ -138,6 +137,14 @@ public class NewFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !hasBeenVisible) {
@@ -156,6 +163,9 @@ public class NewFragment extends Fragment {
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new NewInterstitialListener());
         } else if (Strings.equalsValue(adConfig, "1")) {
+            if (facebookInterstitialAd != null) {
+                facebookInterstitialAd.destroy();
+            }
             facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
             facebookInterstitialAd.setAdListener(new NewFbAdListener(this));
             facebookInterstitialAd.loadAd();

@@ -53,10 +53,9 @@ public class SexyFragment extends Fragment {
     public SwipeRefreshLayout swipeRefreshLayout;
     public RecyclerView recyclerView;
     /**
-     * Static: all SexyFragment instances share this one Google interstitial, and each setupAds
-     * call overwrites it.
+     * This fragment's Google interstitial, replaced by each setupAds call.
      */
-    public static InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public int position = 0;
     public String categoryId = "0";
@@ -114,7 +113,7 @@ public class SexyFragment extends Fragment {
         youTubeFragment = new YouTubePlayerSupportFragment();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         // This tab's player container is frame_fragment3.
-        transaction.add(R.id.frame_fragment3, youTubeFragment);
+        transaction.replace(R.id.frame_fragment3, youTubeFragment);
         transaction.commit();
 
         if (callback != null) {
@@ -136,6 +135,14 @@ public class SexyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !hasBeenVisible) {
@@ -154,6 +161,9 @@ public class SexyFragment extends Fragment {
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new SexyInterstitialListener());
         } else if (Strings.equalsValue(adConfig, "1")) {
+            if (facebookInterstitialAd != null) {
+                facebookInterstitialAd.destroy();
+            }
             facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
             facebookInterstitialAd.setAdListener(new SexyFbAdListener(this));
             facebookInterstitialAd.loadAd();

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Process-wide cache of the WebView user agent string. It stays null until the first fetch
@@ -46,10 +46,10 @@ public final class UserAgent {
                 if (cached != null) {
                     return cached;
                 } else {
-                    // take() blocks until the posted task offers a value. This must not be called
-                    // on the main thread, or it waits for a task that can only run after it
-                    // returns.
-                    final SynchronousQueue<String> queue = new SynchronousQueue<>();
+                    // take() blocks until the posted task offers a value; the queue keeps a value
+                    // offered before take() is reached. This must not be called on the main
+                    // thread, or it waits for a task that can only run after it returns.
+                    final LinkedBlockingQueue<String> queue = new LinkedBlockingQueue<>();
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
@@ -62,6 +62,7 @@ public final class UserAgent {
                                 WebView view = new WebView(context);
                                 WebSettings settings = view.getSettings();
                                 agent = settings.getUserAgentString();
+                                view.destroy();
                                 queue.offer(agent);
                             } catch (Exception e) {
                                 Log.e(UserAgent.tag, e.getMessage());

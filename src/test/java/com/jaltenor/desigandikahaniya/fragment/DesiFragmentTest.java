@@ -40,6 +40,7 @@ public class DesiFragmentTest {
         assertEquals(3, desi.recyclerView.getAdapter().getItemCount());
         assertEquals("Shehar ki raat", ((TextView) desi.recyclerView.getChildAt(1)).getText().toString());
         assertFalse(desi.progressDialog.isShowing());
+        assertEquals(1, AppRun.playersAfterARebuild(desi, 0, desi.playerFragment.getId()));
     }
 
     @Test
@@ -89,10 +90,10 @@ public class DesiFragmentTest {
     public void aClosedAdLoadsTheNextAndPlaysTheTappedRow() throws Exception {
         AppRun.adtype("0");
         DesiFragment desi = AppRun.tab(0);
-        InterstitialAd shown = DesiFragment.adMobInterstitial;
+        InterstitialAd shown = desi.adMobInterstitial;
         desi.selectedPosition = 2;
         desi.new InterstitialListener().onAdClosed();
-        assertNotSame(shown, DesiFragment.adMobInterstitial);
+        assertNotSame(shown, desi.adMobInterstitial);
         assertEquals("cJ5yH4vS6pG", desi.playerFragment.player.videoId);
 
         AppRun.adtype("1");

@@ -72,6 +72,7 @@ public class TabsTest {
         AppRun.pull(spinner);
         AppRun.await(ShadowToast::getTextOfLatestToast);
         assertFalse(spinner.isRefreshing());
+        assertEquals(1, AppRun.playersAfterARebuild(tab, index, ((Fragment) field(tab, "youTubeFragment")).getId()));
     }
 
     @Test

@@ -12,9 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 
 import java.io.BufferedReader;
 import java.io.StringReader;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Refs;
@@ -55,5 +59,21 @@ public class WebHelpersTest {
         again.start();
         again.join(5000);
         assertEquals(webViewAgent + " again", fetched.get());
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    public void aLookupThatEndsBeforeTheCallerWaitsIsStillTaken() throws Exception {
+        // In LEGACY looper mode a post from the main thread runs at once: the value is offered before take().
+        Context context = RuntimeEnvironment.getApplication();
+        UserAgent.setUserAgent(null);
+        Thread caller = Thread.currentThread();
+        ScheduledFuture<?> giveUp = Executors.newSingleThreadScheduledExecutor().schedule(caller::interrupt, 5, TimeUnit.SECONDS);
+        try {
+            assertEquals(new WebView(context).getSettings().getUserAgentString(), UserAgent.Companion.fetchUserAgent(context));
+        } finally {
+            giveUp.cancel(false);
+            Thread.interrupted();
+        }
     }
 }
