@@ -17,7 +17,7 @@ import org.robolectric.annotation.LooperMode;
 import java.io.BufferedReader;
 import java.io.StringReader;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -68,11 +68,12 @@ public class WebHelpersTest {
         Context context = RuntimeEnvironment.getApplication();
         UserAgent.setUserAgent(null);
         Thread caller = Thread.currentThread();
-        ScheduledFuture<?> giveUp = Executors.newSingleThreadScheduledExecutor().schedule(caller::interrupt, 5, TimeUnit.SECONDS);
+        ScheduledExecutorService giveUp = Executors.newSingleThreadScheduledExecutor();
+        giveUp.schedule(caller::interrupt, 5, TimeUnit.SECONDS);
         try {
             assertEquals(new WebView(context).getSettings().getUserAgentString(), UserAgent.Companion.fetchUserAgent(context));
         } finally {
-            giveUp.cancel(false);
+            giveUp.shutdownNow();
             Thread.interrupted();
         }
     }
