@@ -62,13 +62,13 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void fetchHostData() {
         RequestQueue queue = Network.getQueue(this);
-        // Method value 1 is passed through unchanged to the request.
-        Request request = new HostStringRequest(this, 1, new String(gethosturl()),
+        Request request = new HostStringRequest(this, Request.Method.POST, new String(gethosturl()),
                 new SuccessListener(this),
                 new ErrorListener(this));
         // Caching is off, so every launch asks the host again.
         request.shouldCache = false;
-        request.retryPolicy = new RetryPolicy(20000, 1, 1f);
+        request.retryPolicy = new RetryPolicy(20000, RetryPolicy.DEFAULT_MAX_RETRIES,
+                RetryPolicy.DEFAULT_BACKOFF_MULT);
         queue.add(request);
     }
 

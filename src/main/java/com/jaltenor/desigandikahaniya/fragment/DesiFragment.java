@@ -197,11 +197,12 @@ public class DesiFragment extends Fragment {
         // For example, host + "/get_link_list/0" for this tab.
         String url =new String(gethosturl())+"/get_link_list/" + categoryId;
         Log.e("TagssUrl","Url=="+url);
-        Request request = new LinkListRequest(this, 1, url,
+        Request request = new LinkListRequest(this, Request.Method.POST, url,
                 new LinkListSuccessListener(this), new LinkListErrorListener(this));
         // No caching, so a refresh always hits the network.
         request.shouldCache = false;
-        request.retryPolicy = new RetryPolicy(20000, 1, 1f);
+        request.retryPolicy = new RetryPolicy(20000, RetryPolicy.DEFAULT_MAX_RETRIES,
+                RetryPolicy.DEFAULT_BACKOFF_MULT);
         queue.add(request);
     }
 

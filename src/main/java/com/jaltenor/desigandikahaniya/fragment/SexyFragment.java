@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public class SexyFragment extends Fragment {
         }
 
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
-        swipeRefreshLayout.setPullPosition(80);
+        swipeRefreshLayout.setPullPosition(Gravity.BOTTOM);
         swipeRefreshLayout.setColorSchemeResources(R.color.blue, R.color.red, R.color.yellow, R.color.green);
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
@@ -173,10 +174,11 @@ public class SexyFragment extends Fragment {
     public final void loadLinkList() {
         RequestQueue queue = Network.getQueue(getActivity());
         String url = new String(gethosturl()) + "/get_link_list/" + categoryId;
-        Request request = new SexyLinkListRequest(this, 1, url, new SexyLinkListResponseListener(this), new SexyLinkListErrorListener(this));
+        Request request = new SexyLinkListRequest(this, Request.Method.POST, url, new SexyLinkListResponseListener(this), new SexyLinkListErrorListener(this));
         // Caching disabled, so each load fetches from the server.
         request.shouldCache = false;
-        request.retryPolicy = new RetryPolicy(20000, 1, 1.0F);
+        request.retryPolicy = new RetryPolicy(20000, RetryPolicy.DEFAULT_MAX_RETRIES,
+                RetryPolicy.DEFAULT_BACKOFF_MULT);
         queue.add(request);
     }
 
