@@ -11,8 +11,4 @@ public final class Strings {
     public static boolean equalsValue(AppPrefs prefs, String value) {
         return matchesPref(prefs, value);
     }
-
-    public static StringBuilder builder(String start) {
-        return new StringBuilder(start);
-    }
 }

@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final void fetchHostData() {
         RequestQueue queue = Network.getQueue(this);
-        Request request = new HostStringRequest(this, Request.Method.POST, new String(gethosturl()),
+        Request request = new HostStringRequest(this, Request.Method.POST, gethosturl(),
                 new SuccessListener(this),
                 new ErrorListener(this));
         // Caching is off, so every launch asks the host again.

@@ -94,7 +94,7 @@ public class StartActivity extends AppCompatActivity {
 
     public void onclick_rate(View view) {
         // The market scheme opens the store app directly.
-        Uri uri = Uri.parse(Strings.builder("market://details?id=").append(getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         //Add flags for Intent
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -103,7 +103,7 @@ public class StartActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Strings.builder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 }

@@ -163,7 +163,7 @@ public class DesiFragment extends Fragment {
     public final void loadInterstitial() {
         if (Strings.matchesPref(prefs, "0")) {
             adMobInterstitial = new InterstitialAd(getActivity());
-            adMobInterstitial.setAdUnitId(Strings.builder("").append(prefs.getAdMobInterstitialId()).toString());
+            adMobInterstitial.setAdUnitId(prefs.getAdMobInterstitialId());
             adMobInterstitial.loadAd(new AdRequest.Builder().build());
             // Registered after loadAd, in the same call before control returns.
             adMobInterstitial.setAdListener(new InterstitialListener());
@@ -195,7 +195,7 @@ public class DesiFragment extends Fragment {
         progressDialog.setMessage("Please Wait....");
         progressDialog.show();
         // For example, host + "/get_link_list/0" for this tab.
-        String url =new String(gethosturl())+"/get_link_list/" + categoryId;
+        String url =gethosturl()+"/get_link_list/" + categoryId;
         Log.e("TagssUrl","Url=="+url);
         Request request = new LinkListRequest(this, Request.Method.POST, url,
                 new LinkListSuccessListener(this), new LinkListErrorListener(this));

@@ -159,7 +159,7 @@ public class HotFragment extends Fragment {
     public final void setupAds() {
         if (Strings.equalsValue(adConfig, "0")) {
             interstitialAd = new InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(Strings.builder("").append(adConfig.getAdmobId()).toString());
+            interstitialAd.setAdUnitId(adConfig.getAdmobId());
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new HotInterstitialListener());
         } else if (Strings.equalsValue(adConfig, "1")) {
@@ -174,7 +174,7 @@ public class HotFragment extends Fragment {
 
     public final void loadLinkList() {
         RequestQueue queue = Network.getQueue(getActivity());
-        String url = new String(gethosturl()) + "/get_link_list/" + categoryId;
+        String url = gethosturl() + "/get_link_list/" + categoryId;
         Request request = new HotLinkListRequest(this, Request.Method.POST, url, new HotLinkListResponseListener(this), new HotLinkListErrorListener(this));
         // Caching is off, so every load goes to the server.
         request.shouldCache = false;

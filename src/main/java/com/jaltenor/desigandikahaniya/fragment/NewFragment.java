@@ -160,7 +160,7 @@ public class NewFragment extends Fragment {
     public final void setupAds() {
         if (Strings.equalsValue(adConfig, "0")) {
             interstitialAd = new InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(Strings.builder("").append(adConfig.getAdmobId()).toString());
+            interstitialAd.setAdUnitId(adConfig.getAdmobId());
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new NewInterstitialListener());
         } else if (Strings.equalsValue(adConfig, "1")) {
@@ -175,7 +175,7 @@ public class NewFragment extends Fragment {
 
     public final void loadLinkList() {
         RequestQueue queue = Network.getQueue(getActivity());
-        String url = new String(gethosturl()) + "/get_link_list/" + categoryId;
+        String url = gethosturl() + "/get_link_list/" + categoryId;
         Request request = new NewLinkListRequest(this, Request.Method.POST, url, new NewLinkListResponseListener(this), new NewLinkListErrorListener(this));
         // Caching off, so every load reaches the server.
         request.shouldCache = false;

@@ -158,7 +158,7 @@ public class SexyFragment extends Fragment {
     public final void setupAds() {
         if (Strings.equalsValue(adConfig, "0")) {
             interstitialAd = new InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(Strings.builder("").append(adConfig.getAdmobId()).toString());
+            interstitialAd.setAdUnitId(adConfig.getAdmobId());
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new SexyInterstitialListener());
         } else if (Strings.equalsValue(adConfig, "1")) {
@@ -173,7 +173,7 @@ public class SexyFragment extends Fragment {
 
     public final void loadLinkList() {
         RequestQueue queue = Network.getQueue(getActivity());
-        String url = new String(gethosturl()) + "/get_link_list/" + categoryId;
+        String url = gethosturl() + "/get_link_list/" + categoryId;
         Request request = new SexyLinkListRequest(this, Request.Method.POST, url, new SexyLinkListResponseListener(this), new SexyLinkListErrorListener(this));
         // Caching disabled, so each load fetches from the server.
         request.shouldCache = false;

@@ -26,7 +26,7 @@ public final class LineReader extends Lambda implements Supplier {
         try {
             // At end of stream readLine returns null, so the holder is then null too.
             this.holder.value = reader.readLine();
-            return (String) this.holder.value;
+            return this.holder.value;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

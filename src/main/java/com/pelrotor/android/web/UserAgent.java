@@ -16,7 +16,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public final class UserAgent {
     public static String userAgent;
 
-    public static final UserAgent.Companion companion = new UserAgent.Companion((byte) 0);
+    public static final UserAgent.Companion companion = new UserAgent.Companion();
 
     public static final String tag = Companion.class.getSimpleName();
 
@@ -33,9 +33,6 @@ public final class UserAgent {
     }
 
     public static final class Companion {
-
-        public Companion(byte marker) {
-        }
 
         // Reads the WebView user agent on the main thread and caches it.
         public static String fetchUserAgent(final Context context) {
