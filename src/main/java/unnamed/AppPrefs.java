@@ -18,15 +18,7 @@ public class AppPrefs {
         return preferences.getString("interstitialid", "");
     }
 
-    public String getAdmobId() {
-        return getAdMobInterstitialId();
-    }
-
     public String getFbInterstitialId() {
         return preferences.getString("fbinterstitialid", "");
-    }
-
-    public String getFacebookId() {
-        return getFbInterstitialId();
     }
 }

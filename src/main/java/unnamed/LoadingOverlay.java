@@ -18,8 +18,4 @@ public class LoadingOverlay extends ProgressBar implements LoadingView {
     public void setVisible(boolean visible) {
         setVisibility(visible ? VISIBLE : GONE);
     }
-
-    public void setLoading(boolean loading) {
-        setVisible(loading);
-    }
 }

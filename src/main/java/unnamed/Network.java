@@ -22,13 +22,9 @@ public final class Network {
     /**
      * Whether there is an active network that is connected.
      */
-    public static boolean isConnected(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean isOnline(Context context) {
-        return isConnected(context);
     }
 }

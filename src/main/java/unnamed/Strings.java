@@ -7,8 +7,4 @@ public final class Strings {
     public static boolean matchesPref(AppPrefs prefs, String value) {
         return value.equals(prefs.preferences.getString("adtype", null));
     }
-
-    public static boolean equalsValue(AppPrefs prefs, String value) {
-        return matchesPref(prefs, value);
-    }
 }

@@ -32,7 +32,6 @@ import unnamed.ItemClickListener;
 import unnamed.LinkListErrorListener;
 import unnamed.LinkListRequest;
 import unnamed.LinkListSuccessListener;
-import unnamed.LoadingOverlay;
 import unnamed.LoadingView;
 import unnamed.Network;
 import unnamed.PlayerInitListener;
@@ -122,7 +121,7 @@ public class DesiFragment extends Fragment {
         // loadingView is null until setLoadingView is called, so the overlay is shown only when
         // one exists.
         if(loadingView != null) {
-            ((LoadingOverlay) loadingView).setVisible(true);
+            loadingView.setVisible(true);
         }
         // The player is initialized again on each play request, each time with a different
         // listener.
@@ -243,7 +242,7 @@ public class DesiFragment extends Fragment {
                 adMobInterstitial.show();
             } else {
                 if(loadingView != null) {
-                    ((LoadingOverlay) loadingView).setVisible(true);
+                    loadingView.setVisible(true);
                 }
                 playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new InterstitialReadyFallback(this, index));
             }
@@ -252,7 +251,7 @@ public class DesiFragment extends Fragment {
                 fbInterstitial.show();
             } else {
                 if(loadingView != null) {
-                    ((LoadingOverlay) loadingView).setVisible(true);
+                    loadingView.setVisible(true);
                 }
                 playerFragment.initialize("YOUR_YOUTUBE_API_KEY", new FacebookInterstitialFallback(this, index));
             }
@@ -283,7 +282,7 @@ public class DesiFragment extends Fragment {
             // resumes.
             loadInterstitialFor(DesiFragment.this);
             if(getLoadingView(DesiFragment.this) != null) {
-                ((LoadingOverlay) getLoadingView(DesiFragment.this)).setVisible(true);
+                getLoadingView(DesiFragment.this).setVisible(true);
             }
             // The listener gets this ad listener, not the fragment.
             getPlayerFragment(DesiFragment.this).initialize("YOUR_YOUTUBE_API_KEY", new PlayerReadyListener(this));

@@ -32,7 +32,6 @@ import unnamed.HotLinkListRequest;
 import unnamed.HotLinkListResponseListener;
 import unnamed.HotPlayerInitListener;
 import unnamed.HotRefreshListener;
-import unnamed.LoadingOverlay;
 import unnamed.LoadingView;
 import unnamed.Network;
 import unnamed.RecyclerTouchListener;
@@ -65,8 +64,7 @@ public class HotFragment extends Fragment {
      */
     public boolean hasBeenVisible = false;
     /**
-     * Stays null unless set from outside. Every use is null-checked and cast to LoadingOverlay, so
-     * any value assigned must be one.
+     * Stays null until this tab's first player listener sets it. Every use is null-checked.
      */
     public LoadingView callback;
     public AppPrefs adConfig;
@@ -95,7 +93,7 @@ public class HotFragment extends Fragment {
         // Always reset here, so the first request is host + "/get_link_list/0".
         categoryId = "0";
         // Offline, no request is queued and the list stays empty until a refresh loads it.
-        if (Network.isConnected(getActivity())) {
+        if (Network.isOnline(getActivity())) {
             loadLinkList();
         } else {
             Toast.makeText(getActivity(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
@@ -119,7 +117,7 @@ public class HotFragment extends Fragment {
         transaction.commit();
 
         if (callback != null) {
-            ((LoadingOverlay) callback).setLoading(true);
+            callback.setVisible(true);
         }
 
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new HotPlayerInitListener(this));
@@ -157,16 +155,16 @@ public class HotFragment extends Fragment {
      * neither.
      */
     public final void setupAds() {
-        if (Strings.equalsValue(adConfig, "0")) {
+        if (Strings.matchesPref(adConfig, "0")) {
             interstitialAd = new InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(adConfig.getAdmobId());
+            interstitialAd.setAdUnitId(adConfig.getAdMobInterstitialId());
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new HotInterstitialListener());
-        } else if (Strings.equalsValue(adConfig, "1")) {
+        } else if (Strings.matchesPref(adConfig, "1")) {
             if (facebookInterstitialAd != null) {
                 facebookInterstitialAd.destroy();
             }
-            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
+            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFbInterstitialId());
             facebookInterstitialAd.setAdListener(new HotFbAdListener(this));
             facebookInterstitialAd.loadAd();
         }
@@ -191,24 +189,24 @@ public class HotFragment extends Fragment {
         // Kept in the field because the close callback passes no position on to the player
         // listener.
         this.position = position;
-        if (Strings.equalsValue(adConfig, "0")) {
+        if (Strings.matchesPref(adConfig, "0")) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 // No ad is ready, so show the overlay and start the player without waiting for
                 // one.
                 if (callback != null) {
-                    ((LoadingOverlay) callback).setLoading(true);
+                    callback.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new HotAdPlayerInitListener(this, position));
             }
-        } else if (Strings.equalsValue(adConfig, "1")) {
+        } else if (Strings.matchesPref(adConfig, "1")) {
             if (facebookInterstitialAd.isAdLoaded()) {
                 facebookInterstitialAd.show();
             } else {
                 if (callback != null) {
-                    ((LoadingOverlay) callback).setLoading(true);
+                    callback.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new HotFbPlayerInitListener(this, position));
@@ -253,7 +251,7 @@ public class HotFragment extends Fragment {
         public void onAdClosed() {
             setupAds();
             if (callback != null) {
-                ((LoadingOverlay) callback).setLoading(true);
+                callback.setVisible(true);
             }
             youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                     new HotAdClosedPlayerInitListener(this));

@@ -22,7 +22,6 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import java.util.ArrayList;
 
 import unnamed.AppPrefs;
-import unnamed.LoadingOverlay;
 import unnamed.LoadingView;
 import unnamed.Network;
 import unnamed.NewFbAdListener;
@@ -65,8 +64,7 @@ public class NewFragment extends Fragment {
      */
     public boolean hasBeenVisible = false;
     /**
-     * Null unless assigned elsewhere. Wherever it is used it is cast to LoadingOverlay, so an
-     * assigned value has to be one.
+     * Null until this tab's first player listener assigns it. Every use checks for null.
      */
     public LoadingView callback;
     public AppPrefs adConfig;
@@ -96,7 +94,7 @@ public class NewFragment extends Fragment {
         categoryId = "0";
         // With no connection the request is skipped and the list stays empty until a
         // pull-to-refresh.
-        if (Network.isConnected(getActivity())) {
+        if (Network.isOnline(getActivity())) {
             loadLinkList();
         } else {
             Toast.makeText(getActivity(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
@@ -120,7 +118,7 @@ public class NewFragment extends Fragment {
         transaction.commit();
 
         if (callback != null) {
-            ((LoadingOverlay) callback).setLoading(true);
+            callback.setVisible(true);
         }
 
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new NewPlayerInitListener(this));
@@ -158,16 +156,16 @@ public class NewFragment extends Fragment {
      * created.
      */
     public final void setupAds() {
-        if (Strings.equalsValue(adConfig, "0")) {
+        if (Strings.matchesPref(adConfig, "0")) {
             interstitialAd = new InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(adConfig.getAdmobId());
+            interstitialAd.setAdUnitId(adConfig.getAdMobInterstitialId());
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new NewInterstitialListener());
-        } else if (Strings.equalsValue(adConfig, "1")) {
+        } else if (Strings.matchesPref(adConfig, "1")) {
             if (facebookInterstitialAd != null) {
                 facebookInterstitialAd.destroy();
             }
-            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
+            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFbInterstitialId());
             facebookInterstitialAd.setAdListener(new NewFbAdListener(this));
             facebookInterstitialAd.loadAd();
         }
@@ -192,23 +190,23 @@ public class NewFragment extends Fragment {
         // The player listeners here get only the fragment, so the tapped position must be stored
         // before anything else.
         this.position = position;
-        if (Strings.equalsValue(adConfig, "0")) {
+        if (Strings.matchesPref(adConfig, "0")) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 // Nothing is loaded yet, so show the overlay and play without an ad.
                 if (callback != null) {
-                    ((LoadingOverlay) callback).setLoading(true);
+                    callback.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new NewAdPlayerInitListener(this));
             }
-        } else if (Strings.equalsValue(adConfig, "1")) {
+        } else if (Strings.matchesPref(adConfig, "1")) {
             if (facebookInterstitialAd.isAdLoaded()) {
                 facebookInterstitialAd.show();
             } else {
                 if (callback != null) {
-                    ((LoadingOverlay) callback).setLoading(true);
+                    callback.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new NewFbPlayerInitListener(this));
@@ -253,7 +251,7 @@ public class NewFragment extends Fragment {
         public void onAdClosed() {
             setupAds();
             if (callback != null) {
-                ((LoadingOverlay) callback).setLoading(true);
+                callback.setVisible(true);
             }
             youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                     new NewAdClosedPlayerInitListener(this));

@@ -22,7 +22,6 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 import java.util.ArrayList;
 
 import unnamed.AppPrefs;
-import unnamed.LoadingOverlay;
 import unnamed.LoadingView;
 import unnamed.Network;
 import unnamed.RecyclerTouchListener;
@@ -65,8 +64,7 @@ public class SexyFragment extends Fragment {
      */
     public boolean hasBeenVisible = false;
     /**
-     * Remains null unless assigned from outside. Each use casts it to LoadingOverlay, so only such
-     * an object may be assigned.
+     * Remains null until this tab's first player listener assigns it. Each use checks for null.
      */
     public LoadingView callback;
     public AppPrefs adConfig;
@@ -97,7 +95,7 @@ public class SexyFragment extends Fragment {
         // Forced to "0", so the first request is host + "/get_link_list/0".
         categoryId = "0";
         // Without a connection nothing is queued and the list stays empty until a refresh.
-        if (Network.isConnected(getActivity())) {
+        if (Network.isOnline(getActivity())) {
             loadLinkList();
         } else {
             Toast.makeText(getActivity(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
@@ -118,7 +116,7 @@ public class SexyFragment extends Fragment {
         transaction.commit();
 
         if (callback != null) {
-            ((LoadingOverlay) callback).setLoading(true);
+            callback.setVisible(true);
         }
 
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new SexyPlayerInitListener(this));
@@ -156,16 +154,16 @@ public class SexyFragment extends Fragment {
      * none.
      */
     public final void setupAds() {
-        if (Strings.equalsValue(adConfig, "0")) {
+        if (Strings.matchesPref(adConfig, "0")) {
             interstitialAd = new InterstitialAd(getActivity());
-            interstitialAd.setAdUnitId(adConfig.getAdmobId());
+            interstitialAd.setAdUnitId(adConfig.getAdMobInterstitialId());
             interstitialAd.loadAd(new AdRequest.Builder().build());
             interstitialAd.setAdListener(new SexyInterstitialListener());
-        } else if (Strings.equalsValue(adConfig, "1")) {
+        } else if (Strings.matchesPref(adConfig, "1")) {
             if (facebookInterstitialAd != null) {
                 facebookInterstitialAd.destroy();
             }
-            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFacebookId());
+            facebookInterstitialAd = new com.facebook.ads.InterstitialAd(getActivity(), adConfig.getFbInterstitialId());
             facebookInterstitialAd.setAdListener(new SexyFbAdListener(this));
             facebookInterstitialAd.loadAd();
         }
@@ -190,23 +188,23 @@ public class SexyFragment extends Fragment {
         // Stored first, because the listeners receive only the fragment and must read the position
         // from here.
         this.position = position;
-        if (Strings.equalsValue(adConfig, "0")) {
+        if (Strings.matchesPref(adConfig, "0")) {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 // No ad is ready, so the overlay is shown and playback starts without one.
                 if (callback != null) {
-                    ((LoadingOverlay) callback).setLoading(true);
+                    callback.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new SexyAdPlayerInitListener(this));
             }
-        } else if (Strings.equalsValue(adConfig, "1")) {
+        } else if (Strings.matchesPref(adConfig, "1")) {
             if (facebookInterstitialAd.isAdLoaded()) {
                 facebookInterstitialAd.show();
             } else {
                 if (callback != null) {
-                    ((LoadingOverlay) callback).setLoading(true);
+                    callback.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new SexyFbPlayerInitListener(this));
@@ -251,7 +249,7 @@ public class SexyFragment extends Fragment {
         public void onAdClosed() {
             setupAds();
             if (callback != null) {
-                ((LoadingOverlay) callback).setLoading(true);
+                callback.setVisible(true);
             }
             youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                     new SexyAdClosedPlayerInitListener(this));
