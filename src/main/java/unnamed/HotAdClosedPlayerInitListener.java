@@ -11,6 +11,6 @@ public class HotAdClosedPlayerInitListener extends VideoLoadListener {
     }
 
     private HotAdClosedPlayerInitListener(HotFragment fragment) {
-        super(fragment.callback, fragment.items.get(fragment.position));
+        super(fragment.loadingView, fragment.items.get(fragment.position));
     }
 }

@@ -7,6 +7,6 @@ import com.jaltenor.desigandikahaniya.fragment.HotFragment;
  */
 public class HotAdPlayerInitListener extends VideoLoadListener {
     public HotAdPlayerInitListener(HotFragment fragment, int position) {
-        super(fragment.callback, fragment.items.get(position));
+        super(fragment.loadingView, fragment.items.get(position));
     }
 }

@@ -7,6 +7,6 @@ import com.jaltenor.desigandikahaniya.fragment.HotFragment;
  */
 public class HotFbPlayerInitListener extends VideoLoadListener {
     public HotFbPlayerInitListener(HotFragment fragment, int position) {
-        super(fragment.callback, fragment.items.get(position));
+        super(fragment.loadingView, fragment.items.get(position));
     }
 }

@@ -8,6 +8,6 @@ import com.kahaniya.desigandikahaniya.R;
  */
 public class HotPlayerInitListener extends VideoLoadListener {
     public HotPlayerInitListener(HotFragment fragment) {
-        super(fragment.callback = new LoadingOverlay(fragment.rootView.findViewById(R.id.frame_fragment1)), null);
+        super(fragment.loadingView = new LoadingOverlay(fragment.rootView.findViewById(R.id.frame_fragment1)), null);
     }
 }

@@ -11,6 +11,6 @@ public class NewAdClosedPlayerInitListener extends VideoLoadListener {
     }
 
     private NewAdClosedPlayerInitListener(NewFragment fragment) {
-        super(fragment.callback, fragment.items.get(fragment.position));
+        super(fragment.loadingView, fragment.items.get(fragment.position));
     }
 }

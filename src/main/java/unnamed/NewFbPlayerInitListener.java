@@ -7,6 +7,6 @@ import com.jaltenor.desigandikahaniya.fragment.NewFragment;
  */
 public class NewFbPlayerInitListener extends VideoLoadListener {
     public NewFbPlayerInitListener(NewFragment fragment) {
-        super(fragment.callback, fragment.items.get(fragment.position));
+        super(fragment.loadingView, fragment.items.get(fragment.position));
     }
 }

@@ -8,6 +8,6 @@ import com.kahaniya.desigandikahaniya.R;
  */
 public class NewPlayerInitListener extends VideoLoadListener {
     public NewPlayerInitListener(NewFragment fragment) {
-        super(fragment.callback = new LoadingOverlay(fragment.rootView.findViewById(R.id.frame_fragment2)), null);
+        super(fragment.loadingView = new LoadingOverlay(fragment.rootView.findViewById(R.id.frame_fragment2)), null);
     }
 }

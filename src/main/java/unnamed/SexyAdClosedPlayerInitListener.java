@@ -11,6 +11,6 @@ public class SexyAdClosedPlayerInitListener extends VideoLoadListener {
     }
 
     private SexyAdClosedPlayerInitListener(SexyFragment fragment) {
-        super(fragment.callback, fragment.items.get(fragment.position));
+        super(fragment.loadingView, fragment.items.get(fragment.position));
     }
 }

@@ -7,6 +7,6 @@ import com.jaltenor.desigandikahaniya.fragment.SexyFragment;
  */
 public class SexyAdPlayerInitListener extends VideoLoadListener {
     public SexyAdPlayerInitListener(SexyFragment fragment) {
-        super(fragment.callback, fragment.items.get(fragment.position));
+        super(fragment.loadingView, fragment.items.get(fragment.position));
     }
 }

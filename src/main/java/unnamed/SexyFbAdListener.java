@@ -19,8 +19,8 @@ public class SexyFbAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         fragment.setupAds();
-        if (fragment.callback != null) {
-            fragment.callback.setVisible(true);
+        if (fragment.loadingView != null) {
+            fragment.loadingView.setVisible(true);
         }
         fragment.youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new SexyFbPlayerInitListener(fragment));
     }

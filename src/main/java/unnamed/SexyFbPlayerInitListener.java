@@ -7,6 +7,6 @@ import com.jaltenor.desigandikahaniya.fragment.SexyFragment;
  */
 public class SexyFbPlayerInitListener extends VideoLoadListener {
     public SexyFbPlayerInitListener(SexyFragment fragment) {
-        super(fragment.callback, fragment.items.get(fragment.position));
+        super(fragment.loadingView, fragment.items.get(fragment.position));
     }
 }

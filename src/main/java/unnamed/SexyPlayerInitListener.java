@@ -8,6 +8,6 @@ import com.kahaniya.desigandikahaniya.R;
  */
 public class SexyPlayerInitListener extends VideoLoadListener {
     public SexyPlayerInitListener(SexyFragment fragment) {
-        super(fragment.callback = new LoadingOverlay(fragment.rootView.findViewById(R.id.frame_fragment3)), null);
+        super(fragment.loadingView = new LoadingOverlay(fragment.rootView.findViewById(R.id.frame_fragment3)), null);
     }
 }

@@ -66,7 +66,7 @@ public class HotFragment extends Fragment {
     /**
      * Stays null until this tab's first player listener sets it. Every use is null-checked.
      */
-    public LoadingView callback;
+    public LoadingView loadingView;
     public AppPrefs adConfig;
     public StartAppAd startAppAd;
     public ArrayList<VideoItem> items = new ArrayList<VideoItem>();
@@ -116,8 +116,8 @@ public class HotFragment extends Fragment {
         transaction.replace(R.id.frame_fragment1, youTubeFragment);
         transaction.commit();
 
-        if (callback != null) {
-            callback.setVisible(true);
+        if (loadingView != null) {
+            loadingView.setVisible(true);
         }
 
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new HotPlayerInitListener(this));
@@ -195,8 +195,8 @@ public class HotFragment extends Fragment {
             } else {
                 // No ad is ready, so show the overlay and start the player without waiting for
                 // one.
-                if (callback != null) {
-                    callback.setVisible(true);
+                if (loadingView != null) {
+                    loadingView.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new HotAdPlayerInitListener(this, position));
@@ -205,8 +205,8 @@ public class HotFragment extends Fragment {
             if (facebookInterstitialAd.isAdLoaded()) {
                 facebookInterstitialAd.show();
             } else {
-                if (callback != null) {
-                    callback.setVisible(true);
+                if (loadingView != null) {
+                    loadingView.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new HotFbPlayerInitListener(this, position));
@@ -250,8 +250,8 @@ public class HotFragment extends Fragment {
         @Override
         public void onAdClosed() {
             setupAds();
-            if (callback != null) {
-                callback.setVisible(true);
+            if (loadingView != null) {
+                loadingView.setVisible(true);
             }
             youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                     new HotAdClosedPlayerInitListener(this));

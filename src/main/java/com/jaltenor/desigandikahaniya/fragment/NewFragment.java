@@ -66,7 +66,7 @@ public class NewFragment extends Fragment {
     /**
      * Null until this tab's first player listener assigns it. Every use checks for null.
      */
-    public LoadingView callback;
+    public LoadingView loadingView;
     public AppPrefs adConfig;
     public StartAppAd startAppAd;
     public ArrayList<VideoItem> items = new ArrayList<VideoItem>();
@@ -117,8 +117,8 @@ public class NewFragment extends Fragment {
         transaction.replace(R.id.frame_fragment2, youTubeFragment);
         transaction.commit();
 
-        if (callback != null) {
-            callback.setVisible(true);
+        if (loadingView != null) {
+            loadingView.setVisible(true);
         }
 
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new NewPlayerInitListener(this));
@@ -195,8 +195,8 @@ public class NewFragment extends Fragment {
                 interstitialAd.show();
             } else {
                 // Nothing is loaded yet, so show the overlay and play without an ad.
-                if (callback != null) {
-                    callback.setVisible(true);
+                if (loadingView != null) {
+                    loadingView.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new NewAdPlayerInitListener(this));
@@ -205,8 +205,8 @@ public class NewFragment extends Fragment {
             if (facebookInterstitialAd.isAdLoaded()) {
                 facebookInterstitialAd.show();
             } else {
-                if (callback != null) {
-                    callback.setVisible(true);
+                if (loadingView != null) {
+                    loadingView.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new NewFbPlayerInitListener(this));
@@ -250,8 +250,8 @@ public class NewFragment extends Fragment {
         @Override
         public void onAdClosed() {
             setupAds();
-            if (callback != null) {
-                callback.setVisible(true);
+            if (loadingView != null) {
+                loadingView.setVisible(true);
             }
             youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                     new NewAdClosedPlayerInitListener(this));

@@ -66,7 +66,7 @@ public class SexyFragment extends Fragment {
     /**
      * Remains null until this tab's first player listener assigns it. Each use checks for null.
      */
-    public LoadingView callback;
+    public LoadingView loadingView;
     public AppPrefs adConfig;
     public StartAppAd startAppAd;
     public ArrayList<VideoItem> items = new ArrayList<VideoItem>();
@@ -115,8 +115,8 @@ public class SexyFragment extends Fragment {
         transaction.replace(R.id.frame_fragment3, youTubeFragment);
         transaction.commit();
 
-        if (callback != null) {
-            callback.setVisible(true);
+        if (loadingView != null) {
+            loadingView.setVisible(true);
         }
 
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new SexyPlayerInitListener(this));
@@ -193,8 +193,8 @@ public class SexyFragment extends Fragment {
                 interstitialAd.show();
             } else {
                 // No ad is ready, so the overlay is shown and playback starts without one.
-                if (callback != null) {
-                    callback.setVisible(true);
+                if (loadingView != null) {
+                    loadingView.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new SexyAdPlayerInitListener(this));
@@ -203,8 +203,8 @@ public class SexyFragment extends Fragment {
             if (facebookInterstitialAd.isAdLoaded()) {
                 facebookInterstitialAd.show();
             } else {
-                if (callback != null) {
-                    callback.setVisible(true);
+                if (loadingView != null) {
+                    loadingView.setVisible(true);
                 }
                 youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                         new SexyFbPlayerInitListener(this));
@@ -248,8 +248,8 @@ public class SexyFragment extends Fragment {
         @Override
         public void onAdClosed() {
             setupAds();
-            if (callback != null) {
-                callback.setVisible(true);
+            if (loadingView != null) {
+                loadingView.setVisible(true);
             }
             youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY",
                     new SexyAdClosedPlayerInitListener(this));

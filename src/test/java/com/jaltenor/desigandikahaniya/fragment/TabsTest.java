@@ -81,7 +81,7 @@ public class TabsTest {
         for (int adtype = 0; adtype < 3; adtype++) {
             AppRun.adtype(String.valueOf(adtype));
             Fragment tab = AppRun.tab(index);
-            View overlay = field(tab, "callback");
+            View overlay = field(tab, "loadingView");
             assertEquals(((Fragment) field(tab, "youTubeFragment")).getId(), ((View) overlay.getParent()).getId());
             AppRun.tap(field(tab, "recyclerView"), 1);
             assertEquals(played[adtype], played(tab));
